@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
 public class AdBlocker {
-    private static final String FIREBASE_URL = "https://hosts-list.example/host.txt";
+    private static final String FIREBASE_URL = System.getProperty("firebase.url", "https://hosts-list.example/host.txt");
     private static final String AD_HOSTS_FILE = "host.txt";
     private static final String LOCAL_STORAGE_FILE = "host_local.txt";
     private static final Set<String> AD_HOSTS = new CopyOnWriteArraySet<>();
@@ -74,6 +74,8 @@ public class AdBlocker {
     private static void updateFromFirebase(Context context) throws IOException {
         if (isFileOutOfDate(context)) {
             downloadAndSaveFile(context);
+        } else if (context.getFileStreamPath(LOCAL_STORAGE_FILE).exists()) {
+            loadFromLocalStorage(context);
         }
     }
 
