@@ -22,6 +22,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 public class AdBlocker {
     private static final String FIREBASE_URL = System.getProperty("firebase.url", "https://hosts-list.example/host.txt");
@@ -116,7 +117,11 @@ public class AdBlocker {
             if (line.startsWith("||")) {
                 AD_HOSTS.add(line.substring(2));
             } else if (line.startsWith("/") && line.endsWith("/")) {
-                AD_PATTERNS.add(Pattern.compile(line.substring(1, line.length() - 1)));
+                try {
+                    AD_PATTERNS.add(Pattern.compile(line.substring(1, line.length() - 1)));
+                } catch (PatternSyntaxException e) {
+                    Log.e("AdBlocker", "Skipping invalid pattern: " + line, e);
+                }
             } else {
                 AD_HOSTS.add(line);
             }

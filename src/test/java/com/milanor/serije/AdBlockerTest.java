@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdBlockerTest {
-    private static final byte[] SERVED_LIST = "||served-only.example\n".getBytes(StandardCharsets.UTF_8);
+    private static final byte[] SERVED_LIST = "/[not a regex/\n||served-only.example\n".getBytes(StandardCharsets.UTF_8);
     private static final AtomicInteger downloads = new AtomicInteger();
     private static HttpServer server;
 
@@ -85,7 +85,7 @@ public class AdBlockerTest {
         waitForAd("https://served-only.example/ad.js");
 
         File saved = context.getFileStreamPath("host_local.txt");
-        assertEquals("||served-only.example\n", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+        assertEquals(new String(SERVED_LIST, StandardCharsets.UTF_8), new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
