@@ -135,7 +135,7 @@ public class AdBlocker {
             if (AD_HOSTS.contains(host) || AD_HOSTS.contains(url)) {
                 return true;
             }
-            for (Pattern pattern : new CopyOnWriteArraySet<>(AD_PATTERNS)) {
+            for (Pattern pattern : AD_PATTERNS) {
                 if (pattern.matcher(url).find()) {
                     return true;
                 }
