@@ -147,8 +147,7 @@ public class AdBlocker {
     }
 
     private static String getHost(String url) throws MalformedURLException {
-        URL parsedUrl = new URL(url);
-        return parsedUrl.getHost();
+        return new URL(url).getHost();
     }
 
     public static WebResourceResponse createEmptyResource() {
